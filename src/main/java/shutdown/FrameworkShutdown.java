@@ -1,7 +1,7 @@
 /*
  * Repeatedly opens TLS connections to the local machine on the port from NetworkManager.getPort()
  * and writes a 60-byte message whose first four bytes encode the integer 1. It keeps connecting
- * and sending until connecting, handshaking or writing throws, then returns.
+ * and sending until connecting or writing throws, then returns.
  */
 package shutdown;
 
